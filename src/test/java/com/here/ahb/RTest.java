@@ -1,6 +1,6 @@
 package com.here.ahb;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.view.*;
@@ -29,6 +29,9 @@ public class RTest {
     @Test
     public void updateDialogInflates() {
         View dialog = LayoutInflater.from(context).inflate(R.layout.umeng_update_dialog, null);
+        for (int id : new int[] {R.id.umeng_update_wifi_indicator, R.id.umeng_update_content, R.id.umeng_update_id_cancel}) {
+            assertNotNull(dialog.findViewById(id));
+        }
         TextView ok = dialog.findViewById(R.id.umeng_update_id_ok);
         assertEquals(context.getString(R.string.UMUpdateNow), ok.getText().toString());
     }
